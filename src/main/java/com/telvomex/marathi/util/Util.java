@@ -74,7 +74,7 @@ public class Util {
 
     public static boolean shouldShowAds(Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFS, Context.MODE_PRIVATE);
-        int videoFbShareCount = sharedPreferences.getInt(VIDEO_SHARE_COUNT, 10);
+        int videoFbShareCount = sharedPreferences.getInt(VIDEO_FB_SHARE_COUNT, 10);
         int videoShareCount = sharedPreferences.getInt(VIDEO_SHARE_COUNT, 1);
         boolean sharesMadeCondition = true;
         if(videoFbShareCount != 0 || videoShareCount != 0)

@@ -1,0 +1,46 @@
+package com.telvomex.marathi.notification;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.telvomex.marathi.R;
+import com.telvomex.marathi.model.Video;
+import com.telvomex.marathi.service.ApiClient;
+import com.telvomex.marathi.util.Util;
+
+import java.io.IOException;
+
+public class MyNewIntentService extends IntentService {
+
+    private static final String CHANNEL_ID = "videos";
+    private static final int NOTIFICATION_ID = 1;
+
+    public MyNewIntentService() {
+        super("MyNewIntentService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        Video video;
+        try {
+            video = ApiClient.getApiService(Util.BASE_URL)
+                    .getNotificationVideo(Util.getUserId(this)).execute().body();
+        } catch (IOException e) {
+            return;
+        }
+        if (video == null)
+            return;
+
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
+        notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        Notification notification = new Notification.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentTitle(video.getTitle())
+                .build();
+        notificationManager.notify(NOTIFICATION_ID, notification);
+    }
+}
